@@ -53,6 +53,7 @@ public class MainActivity extends Activity implements OnClickListener {
                 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    mVibrator.cancel();
                     finish();
                 }
             })
