@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements OnClickListener {
     /**
      * Odd length, so the pattern ends on an off-gap of 1000 before any repeat.
      */
-    private static final long[] ratelyVibrate = {1000, 50, 1000, 50, 1000};
+    private static final long[] rarelyVibrate = {1000, 50, 1000, 50, 1000};
     private Vibrator mVibrator;
     private CheckBox toggleBtn01, toggleBtn02, toggleBtn03;
     
@@ -106,7 +106,7 @@ public class MainActivity extends Activity implements OnClickListener {
             break;
         case R.id.toggleButton3:
             if(toggleBtn03.isChecked()){
-                mVibrator.vibrate(ratelyVibrate, 0);
+                mVibrator.vibrate(rarelyVibrate, 0);
                 toggleBtn02.setChecked(false);
                 toggleBtn01.setChecked(false);
             }else{
