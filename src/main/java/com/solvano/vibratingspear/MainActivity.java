@@ -68,9 +68,9 @@ public class MainActivity extends Activity implements OnClickListener {
         // Fetched once and reused; the click handler assumes it is already set.
         mVibrator = (Vibrator) getApplicationContext().getSystemService(Service.VIBRATOR_SERVICE);
         
-        toggleBtn01 = (CheckBox)findViewById(R.id.toggleButton1);
-        toggleBtn02 = (CheckBox)findViewById(R.id.toggleButton2);
-        toggleBtn03 = (CheckBox)findViewById(R.id.toggleButton3);
+        toggleBtn01 = findViewById(R.id.toggleButton1);
+        toggleBtn02 = findViewById(R.id.toggleButton2);
+        toggleBtn03 = findViewById(R.id.toggleButton3);
         toggleBtn01.setOnClickListener(this);
         toggleBtn02.setOnClickListener(this);
         toggleBtn03.setOnClickListener(this);
